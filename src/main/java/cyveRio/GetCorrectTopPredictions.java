@@ -24,7 +24,7 @@ public class GetCorrectTopPredictions {
 		
 		String outDir = new File(inpath).getAbsolutePath() + "/topPredictions.txt";
 		if (args.length > 1) {
-			outDir = "/media/sf_vm/gFree/data/metazoan/benchmark_results_riboFilter/";
+			outDir = "/media/sf_vm/gFree/data/metazoan/benchmark_results_riboFilter/" + args[1];
 		}
 		
 		

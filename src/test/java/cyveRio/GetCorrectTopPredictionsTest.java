@@ -33,12 +33,21 @@ public class GetCorrectTopPredictionsTest {
 		Write.writeList(Arrays.asList(header, line("c_2", "5", "1", "1")), false, b + "/info.txt");
 		GetCorrectTopPredictions.main(new String[] {tmp.getRoot().getPath()});
 		String perc = "\t10.0\t66.66666666666667";
-		assertEquals(Arrays.asList(
-			a.getAbsolutePath() + "/info.txt\t0" + perc + "\t1" + perc + "\t2" + perc,
-			b.getAbsolutePath() + "/info.txt\t0\t5.0\t0.0\t0\t5.0\t0.0\t0\t5.0\t0.0"),
+		String bLine = b.getAbsolutePath() + "/info.txt\t0\t5.0\t0.0\t0\t5.0\t0.0\t0\t5.0\t0.0";
+		assertEquals(Arrays.asList(a.getAbsolutePath() + "/info.txt\t0" + perc + "\t1" + perc + "\t2" + perc, bLine),
 			Read.readFileList(tmp.getRoot() + "/topPredictions.txt", false));
 		assertEquals(Arrays.asList(header, line("c_1", "10", "2", "1"), line("m1", "9", "3", "2"), line("m2", "2", "1", "3")),
 			Read.readFileList(a + "/info.txt", false));
+
+		String bench = "/media/sf_vm/gFree/data/metazoan/benchmark_results_riboFilter";
+		new File(bench).mkdirs();
+		try {
+			GetCorrectTopPredictions.main(new String[] {b.getPath(), "run.txt"});
+			assertEquals(Arrays.asList(bLine), Read.readFileList(bench + "/run.txt", false));
+		} finally {
+			new File(bench + "/run.txt").delete();
+			for (File f = new File(bench); !f.getPath().equals("/media") && f.delete(); f = f.getParentFile());
+		}
 	}
 
 	@Test
