@@ -107,10 +107,7 @@ public class GetCorrectTopPredictions {
 		int correct = 0;
 		int wrong = 0;
 		int i = 0;
-		String[] arr;
 		for (String line:list) {
-			arr = line.split("\\t");
-			
 			if (line.startsWith("c_")) {
 				wrong++;
 			}
