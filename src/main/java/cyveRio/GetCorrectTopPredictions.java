@@ -22,9 +22,9 @@ public class GetCorrectTopPredictions {
 		inpath = args[0];
 		
 		
-		String outDir = new File(inpath).getAbsolutePath() + "/topPredictions.txt";
+		String outFile = new File(inpath).getAbsolutePath() + "/topPredictions.txt";
 		if (args.length > 1) {
-			outDir = "/media/sf_vm/gFree/data/metazoan/benchmark_results_riboFilter/" + args[1];
+			outFile = "/media/sf_vm/gFree/data/metazoan/benchmark_results_riboFilter/" + args[1];
 		}
 		
 		
@@ -67,7 +67,7 @@ public class GetCorrectTopPredictions {
 		
 		
 		
-		Write.writeList(out, false, outDir);
+		Write.writeList(out, false, outFile);
 
 	}
 	
