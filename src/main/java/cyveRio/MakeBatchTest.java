@@ -18,19 +18,19 @@ public class MakeBatchTest {
 		// Writes below append, so the old batch file is removed first; otherwise a rerun would
 		// duplicate every command.
 		new File(batch).delete();
-		String pre1;
+		String command;
 		List<File> files=Path.getFilesRecursive(inpath, "reads_orig.fa");
 		for (File  file:files){
 			System.out.println(file.getAbsolutePath());
 			String[] tokens=file.getAbsolutePath().split("\\/");
 			// Output folder is the grandparent name plus the parent name cut at its first dot,
 			// e.g. .../human/S1.x/reads_orig.fa gives output/human/S1.
-			pre1=
+			command=
 		"java -jar /opt/sRNAtoolboxDB/exec/miRF.jar input="+file.getAbsolutePath()+" output="
 		+output+"/"+tokens[tokens.length-3]+"/"+tokens[tokens.length-2].split("\\.")[0]
 		+" mode=lax model=metazoan type=ML  mature=mature.fa hairpin=hairpin.fa  procMode=lax  thresholdCluster=-1 thresholdHybrid=-1 onlyCluster=true microRNA=all";
 		
-			Write.writeString(batch,pre1, true);
+			Write.writeString(batch,command, true);
 		}
 
 	}
